@@ -1,0 +1,7 @@
+package com.velrinia.admob;
+
+public interface AdListener {
+	
+	  void onAdEvent();
+
+}

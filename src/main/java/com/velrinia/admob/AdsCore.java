@@ -1,0 +1,261 @@
+package com.velrinia.admob;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.internal.client.ao;
+
+public abstract class AdsCore {
+
+    static PrefsStore prefs;
+
+    protected AdListener listener;
+
+    static boolean       exitDialogEnabled = true;
+    private static int           exitCount = 0;
+    private static AlertDialog.Builder exitDialog = null;
+    private        FrameLayout   layout;
+    private final String             moreUrl= "https://play.google.com/store/apps/developer?id=";
+    private String countKey        = "_count";
+    private String activeKey       = "_active";
+    private String popupDefault    = "1";
+    Activity activity;
+    com.google.android.gms.ads.j interstitial;
+    private int                    retryLimit        = 5;
+    boolean                        canShowPopup      = true;
+    boolean                        exitRequested     = false;
+    boolean                        noAdsNotified     = false;
+    int counter = 0;
+    String message = "";
+    boolean bonusAvailable = true;
+    com.google.android.gms.ads.e.b_2 rewardedAd;
+
+    final void loadInterstitial() {
+        System.out.println("aaaaaaa load ad 2");
+        this.interstitial = new com.google.android.gms.ads.j(this.activity);
+        this.interstitial.a("ca-app-pub-0000000000000000/0000000001");
+        final d_2 adRequest = new e_2().a();
+        this.interstitial.a(adRequest);
+        this.interstitial.a(new AdLoadListener(this));
+    }
+
+
+    private void showExitDialog(final Activity activity) {
+        if(exitDialogEnabled) {
+            exitCount = 0;
+            exitDialogEnabled = false;
+            if(exitDialog == null) {
+                exitDialog = new AlertDialog.Builder(activity);
+                exitDialog.setTitle("Confirm");
+                exitDialog.setMessage("You sure you want to exit?");
+                
+                exitDialog.setPositiveButton("Exit", new DialogClickListener(this));
+                exitDialog.setNeutralButton("Cancel", new DialogNeutralListener(this));
+                exitDialog.setNegativeButton("More", new DialogNegativeListener(this));
+                exitDialog.setCancelable(false);
+                exitDialog.show();
+            } else {
+                exitDialog.show();
+            }
+        }
+    }
+
+    static void runIfReady(AdsCore core, Activity activity) {
+        if (ActivityChecker.isReady(activity)) {
+            activity.runOnUiThread(new ActivityUiTask(core, activity));
+        }
+    }
+
+    private boolean startIntentSafely(Intent i) {
+        try {
+            this.activity.startActivity(i);
+            return true;
+        } catch (ActivityNotFoundException anfe) {
+            return false;
+        }
+    }
+
+
+    final void loadRewarded() {
+        if (!this.rewardedAd.b()) {
+            this.rewardedAd.a("ca-app-pub-0000000000000000/0000000002",
+                    new e_2().a());
+        }
+    }
+
+    static void openExitDialog(AdsCore core, Activity activity) {
+        core.showExitDialog(activity);
+    }
+
+    static void disablePopup(AdsCore core) {
+        core.canShowPopup = false;
+    }
+
+    static void clearExitRequest(AdsCore core) {
+        core.exitRequested = false;
+    }
+
+    static void showRewardedIfLoaded(AdsCore core) {
+        if (core.rewardedAd.b()) {
+            core.rewardedAd.a();
+        }
+    }
+
+    public final void showPopupAt(int buttonIndex) {
+    	activity.runOnUiThread(new ShowToastTask(this, buttonIndex));
+    }
+
+    public final void init(Activity activity, String adCode, final int retries) {
+        activity.getSystemService(Context.WINDOW_SERVICE);
+        AdsNetwork.adCode = adCode;
+        this.retryLimit   = retries;
+        this.countKey     = new StringBuilder(String.valueOf(AdsNetwork.adCode.toLowerCase())).append("_count").toString();
+        this.activeKey    = new StringBuilder(String.valueOf(AdsNetwork.adCode.toLowerCase())).append("_active").toString();
+        this.activity     = activity;
+        this.prefs        = new PrefsStore(this.activity);
+        this.layout       = new FrameLayout(this.activity);
+        this.activity.runOnUiThread(new AdsHandler(this));
+    }
+
+    public final void setListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    protected final boolean hasPermission(String s) {
+        return this.activity.getPackageManager().checkPermission(s, this.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public final void showAds() {
+        activity.runOnUiThread(new ShowAdsTask(this));
+    }
+
+    public final void openMoreApps() {
+        final Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(prefs.getString("more_key", moreUrl+"Example Apps")));
+        activity.startActivity(intent);
+    }
+
+    public final void checkPopup() {
+        final String temp    = prefs.getString("key_showpopup", popupDefault);
+        final String timapop = prefs.getString("pop_type", "2");
+        if(temp.equals("key1")) {
+
+            if(timapop.equals("2")) {
+                if(canShowPopup) {
+                    activity.runOnUiThread(new PopupRunnable(this));
+                }
+                else if(!canShowPopup) {
+                    canShowPopup = true;
+                }
+            } else if(timapop.equals("1")) {
+
+                  if(interstitial != null && interstitial.a()) {
+                        interstitial.b();
+                        prefs.putString("key_showpopup", "key2");
+                    }
+                  else if(interstitial == null) {
+                        loadInterstitial();
+                  }
+            }
+        } else {
+            prefs.putString("key_showpopup", "key1");
+        }
+    }
+
+    public final void showExitPopup() {
+        exitRequested = true;
+        final String temp    = prefs.getString("key_showpopup", popupDefault);
+        final String timapop = prefs.getString("pop_type", "2");
+        if(temp.equals("key1")) {
+            /* show popup*/
+            if(timapop.equals("2")) {
+                if(canShowPopup) {
+                    activity.runOnUiThread(new ExitPopupRunnable(this));
+                }
+                else if(!canShowPopup) {
+                    showExitDialog(this.activity);
+                    canShowPopup = true;
+                }
+            } else if(timapop.equals("1")) {
+                if(interstitial != null && interstitial.a()) {
+                    interstitial.b();
+                    prefs.putString("key_showpopup", "key2");
+                }
+                else if(interstitial == null) {
+                    showExitDialog(this.activity);
+                    loadInterstitial();
+                }
+            }
+        } else {
+            prefs.putString("key_showpopup", "key1");
+            showExitDialog(this.activity);
+        }
+    }
+
+    public final void rateApp() {
+        final Intent rateIntent = new Intent(
+                "android.intent.action.VIEW");
+        rateIntent.setData(Uri
+                .parse("market://details?id="
+                        + activity.getPackageName()));
+        if (!startIntentSafely(rateIntent)) {
+                // Browser Fallback
+        		rateIntent.setData(Uri
+                        .parse("https://play.google.com/store/apps/details?id="
+                                + activity.getPackageName()));
+        		startIntentSafely(rateIntent);
+        }
+    }
+
+
+
+
+    public final void setupRewarded() {
+        final Activity activity = this.activity;
+        this.rewardedAd = ao.a().a(activity);
+        this.rewardedAd.a(new InterstitialAdHolder(this));
+        loadRewarded();
+    }
+
+    public final void startCountdown() {
+        new CountdownThread(this).start();
+    }
+
+    public final void showBonusPopup() {
+        if(this.rewardedAd.b()) {
+            if(this.bonusAvailable)  {
+                final AlertDialog.Builder dialog = new AlertDialog.Builder(this.activity);
+                dialog.setTitle("Bonnus Coins");
+                dialog.setMessage("You get 500 coins!");
+                dialog.setPositiveButton("OK", new BonusDialogTask(this));
+                dialog.setCancelable(false);
+                dialog.show();
+            } else if(!this.bonusAvailable) {
+                final AlertDialog.Builder dialog = new AlertDialog.Builder(this.activity);
+                dialog.setTitle("Bonnus Coins");
+                dialog.setMessage("Please come back in 3 minutes.");
+                dialog.setPositiveButton("OK", new NoAdsDialogTask(this));
+                dialog.setCancelable(false);
+                dialog.show();
+            }
+        } else {
+            if(!this.noAdsNotified) {
+
+                final Activity activity = this.activity;
+                final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+                dialog.setTitle("Confirm");
+                dialog.setMessage("No ads.Please come back in a few minutes!");
+                dialog.setPositiveButton("OK", new ShowPopupRunnable(this));
+                dialog.setCancelable(false);
+                dialog.show();
+            }
+        }
+    }
+}
