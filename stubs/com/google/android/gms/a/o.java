@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Play services' object wrapper interface (outside code, not served by the
+ * registries): only what the street-view binder classes use.
+ */
+package com.google.android.gms.a;
+
+import android.os.IInterface;
+
+public interface o extends IInterface {
+}
