@@ -1,0 +1,18 @@
+package com.velrinia.admob;
+
+import android.app.Activity;
+
+final class ActivityUiTask implements Runnable {
+    private final AdsCore  core;
+    private final Activity activity;
+
+    ActivityUiTask(AdsCore core, Activity activity) {
+        this.core     = core;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        AdsCore.openExitDialog(this.core, this.activity);
+    }
+}

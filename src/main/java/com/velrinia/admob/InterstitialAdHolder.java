@@ -1,0 +1,32 @@
+package com.velrinia.admob;
+
+import com.google.android.gms.ads.e.c;
+
+/**
+ * The rewarded ad's listener: the reward reaches the game's AdListener and starts the bonus
+ * countdown; a closed ad is loaded again.
+ */
+final class InterstitialAdHolder implements c {
+    private final AdsCore core;
+
+    InterstitialAdHolder(AdsCore core) {
+        this.core = core;
+    }
+
+    @Override
+    public final void onRewardedVideoAdOpened() {
+    }
+
+    @Override
+    public final void onRewarded() {
+        if (this.core.listener != null) {
+            this.core.listener.onAdEvent();
+        }
+        this.core.startCountdown();
+    }
+
+    @Override
+    public final void onRewardedVideoAdClosed() {
+        this.core.loadRewarded();
+    }
+}
