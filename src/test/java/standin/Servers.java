@@ -12,6 +12,7 @@ public final class Servers {
         if (server == null) {
             server = new StandInServer(0);
             System.setProperty("ads.server.url", server.url());
+            System.setProperty("catalog.server.url", server.url());
         }
         server.requests.clear();
         return server;
