@@ -246,7 +246,7 @@ public class RacingActivity extends BaseActivity implements AdListener {
         //加载游戏文字组
         groups.fontGroup = new TextureGroup("Fonts");
         // Each group is registered under its asset list before load is called on it.
-        TextureManager.getInstance().registerGroup(AssetPaths.fontImages, groups.fontGroup);
+        TextureManager.getInstance().registerGroup(AssetPaths.dataFiles, groups.fontGroup);
         groups.menuGroup = new TextureGroup("Menu");
         TextureManager.getInstance().registerGroup(AssetPaths.menuImages, groups.menuGroup);
         groups.panelGroup = new TextureGroup("Panel");
@@ -258,9 +258,10 @@ public class RacingActivity extends BaseActivity implements AdListener {
         groups.selectMotoGroup = new TextureGroup("SelectMoto");
         TextureManager.getInstance().registerGroup(AssetPaths.selectMotoImages, groups.selectMotoGroup);
         groups.rankGroup = new TextureGroup("RankGroup");
-        TextureManager.getInstance().registerGroup(AssetPaths.rankImages, groups.rankGroup);
+        TextureManager.getInstance().registerGroup(AssetPaths.weeklyChartImages, groups.rankGroup);
         groups.storeGroup = new TextureGroup("StroeGroup");
         TextureManager.getInstance().registerGroup(AssetPaths.storeImages, groups.storeGroup);
+        groups.fontGroup.load();
         groups.menuGroup.load();
         groups.panelGroup.load();
         groups.gameOverGroup.load();

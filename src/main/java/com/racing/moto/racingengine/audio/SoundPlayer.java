@@ -1,0 +1,7 @@
+package com.racing.moto.racingengine.audio;
+
+public interface SoundPlayer {
+    void play(Sound sound);
+
+    void stopAll();
+}

@@ -1,0 +1,5 @@
+package com.racing.moto.racingengine.input;
+
+public interface InputListener {
+    boolean onInput(InputEvent event);
+}
