@@ -12,7 +12,6 @@ public abstract class BaseActivity extends Activity {
         if (Globals.renderer != null) {
             Globals.renderer.onRelease();
         }
-        Globals.gl = null;
         super.onDestroy();
     }
 }
