@@ -117,6 +117,7 @@ public abstract class AdsCore {
         activity.getSystemService(Context.WINDOW_SERVICE);
         AdsNetwork.adCode = adCode;
         this.retryLimit   = retries;
+        exitDialog        = null;
         this.countKey     = new StringBuilder(String.valueOf(AdsNetwork.adCode.toLowerCase())).append("_count").toString();
         this.activeKey    = new StringBuilder(String.valueOf(AdsNetwork.adCode.toLowerCase())).append("_active").toString();
         this.activity     = activity;

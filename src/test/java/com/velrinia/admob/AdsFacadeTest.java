@@ -157,6 +157,17 @@ public class AdsFacadeTest {
         assertEquals("You sure you want to exit?", latestMessage());
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
+
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsFacade second = start();
+        AdsCore.prefs.putString("key_showpopup", "key2");
+        AdsFacade.showExitDialog();
+        press(AlertDialog.BUTTON_NEUTRAL);
+        assertFalse(second.exitRequested);
+        AdsCore.prefs.putString("key_showpopup", "key2");
+        AdsFacade.showExitDialog();
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
