@@ -139,9 +139,14 @@ public class AppCatalogTest {
     }
 
     @Test
-    public void allExcludedEmptyCatalogAndUnreachableServer() throws Exception {
-        install("com.example.hillmoto", "com.example.driftkings", "com.example.blockdrop", "com.example.wordtrail",
-                "com.example.towerrush", "com.example.jumpcat", "com.example.cardnights");
+    public void onlyTheFirstTabKeptAllExcludedEmptyCatalogAndUnreachableServer() throws Exception {
+        install("com.example.blockdrop", "com.example.wordtrail", "com.example.towerrush", "com.example.jumpcat",
+                "com.example.cardnights");
+        assertEquals(0, open().pager.getCurrentItem());
+        assertEquals(View.VISIBLE, catalog.findViewById(R.id.tabLine1).getVisibility());
+        assertEquals(catalog.getResources().getColor(R.color.app_categray_color), catalog.tabButton1.getCurrentTextColor());
+
+        install("com.example.hillmoto", "com.example.driftkings");
         assertEquals(View.VISIBLE, open().thanksLayout.getVisibility());
 
         Path empty = Files.createTempDirectory("catalog");
