@@ -118,6 +118,7 @@ public abstract class AdsCore {
         AdsNetwork.adCode = adCode;
         this.retryLimit   = retries;
         exitDialog        = null;
+        exitDialogEnabled = true;
         this.countKey     = new StringBuilder(String.valueOf(AdsNetwork.adCode.toLowerCase())).append("_count").toString();
         this.activeKey    = new StringBuilder(String.valueOf(AdsNetwork.adCode.toLowerCase())).append("_active").toString();
         this.activity     = activity;
@@ -192,6 +193,9 @@ public abstract class AdsCore {
                 else if(interstitial == null) {
                     showExitDialog(this.activity);
                     loadInterstitial();
+                }
+                else {
+                    showExitDialog(this.activity);
                 }
             }
         } else {

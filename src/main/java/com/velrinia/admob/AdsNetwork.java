@@ -78,6 +78,9 @@ public final class AdsNetwork {
             client.execute(httpPost);
         } catch(Exception e) {
             e.printStackTrace();
+            retStr = null;
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return retStr;
     }
@@ -95,7 +98,7 @@ public final class AdsNetwork {
                                                                         .append("&pack=").append(packageName).append("&devices=").append(deviceId)
                                                                         .toString();
             final String result = httpGet(url);
-            if(result != null && result.length() > 0) {
+            if(result != null && result.split("\\|").length >= 3) {
                 final String[] vals = result.split("\\|");
                 prefs.putString("report_type",  vals[0].trim());
                 prefs.putString("gold", vals[1].trim());
@@ -124,8 +127,7 @@ public final class AdsNetwork {
             params.add(new BasicNameValuePair("screen",
                         String.valueOf(context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)));
 
-            httpPost(installUrl, params);
-            return true;
+            return httpPost(installUrl, params) != null;
         } catch(Exception ex) {
             ex.printStackTrace();
             return false;

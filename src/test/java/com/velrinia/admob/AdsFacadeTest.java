@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.j;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -159,6 +160,14 @@ public class AdsFacadeTest {
         assertTrue(activity.isFinishing());
 
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        start();
+        // Pop type 1 with the new interstitial still loading: the exit dialog comes.
+        AdsCore.prefs.putString("key_showpopup", "key1");
+        AdsFacade.showExitDialog();
+        assertEquals("You sure you want to exit?", latestMessage());
+
+        // A new activity while that dialog shows: its exit dialog still comes.
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdsFacade second = start();
         AdsCore.prefs.putString("key_showpopup", "key2");
         AdsFacade.showExitDialog();
@@ -168,6 +177,24 @@ public class AdsFacadeTest {
         AdsFacade.showExitDialog();
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void errorPageAndUnreachableServerAreNotTakenAsDone() throws Exception {
+        String settings = server.settings;
+        Field installUrl = AdsNetwork.class.getDeclaredField("installUrl");
+        installUrl.setAccessible(true);
+        Object kept = installUrl.get(null);
+        server.settings = "Server error";
+        installUrl.set(null, "http://localhost:1/");
+        try {
+            AdsNetwork.fetchSettings(app, new PrefsStore(app), "US", "p");
+            assertEquals("", new PrefsStore(app).getString("checked_day", ""));
+            assertFalse(AdsNetwork.reportInstall(app, "77", "g1", "US", "p"));
+        } finally {
+            server.settings = settings;
+            installUrl.set(null, kept);
+        }
     }
 
     @Test
