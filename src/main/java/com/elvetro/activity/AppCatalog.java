@@ -30,6 +30,7 @@ import request.error.RequestException;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class AppCatalog extends Activity implements ViewPager.OnPageChangeListen
 		// Must be set before any list row is drawn, because ItemAdapter.getView reads
 		// getInstance().
 		instance=this;
-		allItems=new ArrayList();
+		allItems=Collections.synchronizedList(new ArrayList());
 		// Created on the UI thread, so results posted by the loader thread are handled on the UI
 		// thread.
 		handler=new ResultHandler(this);
@@ -226,8 +227,9 @@ public class AppCatalog extends Activity implements ViewPager.OnPageChangeListen
         }
 	     	
 		// Recycles the loaded icons. Each holder then gets an empty reference, so later lookups
-		// see null instead of a recycled bitmap.
-		for(Iterator i=allItems.iterator();i.hasNext();) {
+		// see null instead of a recycled bitmap. A copy is walked, as the loader thread may still be
+		// adding items.
+		for(Iterator i=new ArrayList(allItems).iterator();i.hasNext();) {
 			AppItem item=(AppItem)i.next();
 			BitmapHolder bitmapHolder=item.getIcon();
 			if(bitmapHolder!=null) {
