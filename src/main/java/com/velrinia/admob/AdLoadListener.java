@@ -4,7 +4,7 @@ package com.velrinia.admob;
  * The interstitial's listener: a closed interstitial is loaded again, and when exit was requested
  * the exit dialog follows.
  */
-final class AdLoadListener extends com.google.android.gms.ads.a {
+final class AdLoadListener extends com.google.android.gms.ads.AdListener {
     private final AdsCore core;
 
     AdLoadListener(AdsCore core) {

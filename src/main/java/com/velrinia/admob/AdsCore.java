@@ -9,9 +9,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.internal.client.ao;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public abstract class AdsCore {
 
@@ -28,7 +29,7 @@ public abstract class AdsCore {
     private String activeKey       = "_active";
     private String popupDefault    = "1";
     Activity activity;
-    com.google.android.gms.ads.j interstitial;
+    InterstitialAd interstitial;
     private int                    retryLimit        = 5;
     boolean                        canShowPopup      = true;
     boolean                        exitRequested     = false;
@@ -36,15 +37,15 @@ public abstract class AdsCore {
     int counter = 0;
     String message = "";
     boolean bonusAvailable = true;
-    com.google.android.gms.ads.e.b_2 rewardedAd;
+    RewardedVideoAd rewardedAd;
 
     final void loadInterstitial() {
         System.out.println("aaaaaaa load ad 2");
-        this.interstitial = new com.google.android.gms.ads.j(this.activity);
-        this.interstitial.a("ca-app-pub-0000000000000000/0000000001");
-        final d_2 adRequest = new e_2().a();
-        this.interstitial.a(adRequest);
-        this.interstitial.a(new AdLoadListener(this));
+        this.interstitial = new InterstitialAd(this.activity);
+        this.interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitial.loadAd(adRequest);
+        this.interstitial.setAdListener(new AdLoadListener(this));
     }
 
 
@@ -85,9 +86,9 @@ public abstract class AdsCore {
 
 
     final void loadRewarded() {
-        if (!this.rewardedAd.b()) {
-            this.rewardedAd.a("ca-app-pub-0000000000000000/0000000002",
-                    new e_2().a());
+        if (!this.rewardedAd.isLoaded()) {
+            this.rewardedAd.loadAd("ca-app-pub-0000000000000000/0000000002",
+                    new AdRequest.Builder().build());
         }
     }
 
@@ -104,8 +105,8 @@ public abstract class AdsCore {
     }
 
     static void showRewardedIfLoaded(AdsCore core) {
-        if (core.rewardedAd.b()) {
-            core.rewardedAd.a();
+        if (core.rewardedAd.isLoaded()) {
+            core.rewardedAd.show();
         }
     }
 
@@ -158,8 +159,8 @@ public abstract class AdsCore {
                 }
             } else if(timapop.equals("1")) {
 
-                  if(interstitial != null && interstitial.a()) {
-                        interstitial.b();
+                  if(interstitial != null && interstitial.isLoaded()) {
+                        interstitial.show();
                         prefs.putString("key_showpopup", "key2");
                     }
                   else if(interstitial == null) {
@@ -186,8 +187,8 @@ public abstract class AdsCore {
                     canShowPopup = true;
                 }
             } else if(timapop.equals("1")) {
-                if(interstitial != null && interstitial.a()) {
-                    interstitial.b();
+                if(interstitial != null && interstitial.isLoaded()) {
+                    interstitial.show();
                     prefs.putString("key_showpopup", "key2");
                 }
                 else if(interstitial == null) {
@@ -224,8 +225,8 @@ public abstract class AdsCore {
 
     public final void setupRewarded() {
         final Activity activity = this.activity;
-        this.rewardedAd = ao.a().a(activity);
-        this.rewardedAd.a(new InterstitialAdHolder(this));
+        this.rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
+        this.rewardedAd.setRewardedVideoAdListener(new InterstitialAdHolder(this));
         loadRewarded();
     }
 
@@ -234,7 +235,7 @@ public abstract class AdsCore {
     }
 
     public final void showBonusPopup() {
-        if(this.rewardedAd.b()) {
+        if(this.rewardedAd.isLoaded()) {
             if(this.bonusAvailable)  {
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(this.activity);
                 dialog.setTitle("Bonnus Coins");

@@ -1,12 +1,12 @@
 package com.velrinia.admob;
 
-import com.google.android.gms.ads.e.c;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * The rewarded ad's listener: the reward reaches the game's AdListener and starts the bonus
  * countdown; a closed ad is loaded again.
  */
-final class InterstitialAdHolder implements c {
+final class InterstitialAdHolder implements RewardedVideoAdListener {
     private final AdsCore core;
 
     InterstitialAdHolder(AdsCore core) {

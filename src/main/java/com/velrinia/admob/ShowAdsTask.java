@@ -9,8 +9,8 @@ final class ShowAdsTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.core.interstitial != null && this.core.interstitial.a()) {
-            this.core.interstitial.b();
+        if (this.core.interstitial != null && this.core.interstitial.isLoaded()) {
+            this.core.interstitial.show();
         } else {
             this.core.loadInterstitial();
         }

@@ -16,7 +16,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -85,7 +85,7 @@ public class AdsFacadeTest {
         idle();
         AdsFacade core = start();
         load();
-        assertTrue(core.rewardedAd.b());
+        assertTrue(core.rewardedAd.isLoaded());
         Servers.await(() -> count("/api/install/") == 1);
         assertEquals("1", AdsCore.prefs.getString("pop_type", ""));
         assertEquals("40", AdsCore.prefs.getString("gold", ""));
@@ -108,11 +108,11 @@ public class AdsFacadeTest {
     @Test
     public void interstitialShowsWhenLoaded() {
         AdsFacade core = start();
-        j first = core.interstitial;
+        InterstitialAd first = core.interstitial;
         load();
-        assertTrue(first.a());
+        assertTrue(first.isLoaded());
         AdsFacade.showInterstitial();
-        assertFalse(first.a());
+        assertFalse(first.isLoaded());
         assertNotSame(first, core.interstitial);
     }
 
@@ -128,9 +128,9 @@ public class AdsFacadeTest {
         assertEquals("Try our other games!", latestMessage());
 
         AdsCore.prefs.putString("pop_type", "1");
-        j first = core.interstitial;
+        InterstitialAd first = core.interstitial;
         AdsFacade.showPopup();
-        assertFalse(first.a());
+        assertFalse(first.isLoaded());
         assertEquals("key2", AdsCore.prefs.getString("key_showpopup", ""));
         AdsFacade.showPopup();
         assertEquals("key1", AdsCore.prefs.getString("key_showpopup", ""));

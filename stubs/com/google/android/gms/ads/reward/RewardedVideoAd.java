@@ -2,30 +2,30 @@
  * Stand-in for the Google Mobile Ads SDK's rewarded video ad (an ad service, not rebuilt): an ad is
  * loaded on the main thread a second after it is asked for; when shown it reports opened, its reward, then closed.
  */
-package com.google.android.gms.ads.e;
+package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-public final class b_2 {
-    private c listener;
+public final class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void a(c listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(String adUnitId, d_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> loaded = true, 1000);
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void a() {
+    public void show() {
         if (loaded) {
             loaded = false;
             if (listener != null) {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's rewarded video listener (an ad service, not rebuilt).
  */
-package com.google.android.gms.ads.e;
+package com.google.android.gms.ads.reward;
 
-public interface c {
+public interface RewardedVideoAdListener {
     void onRewardedVideoAdOpened();
 
     void onRewarded();
