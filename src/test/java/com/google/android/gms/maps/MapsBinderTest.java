@@ -11,14 +11,14 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.a.o;
-import com.google.android.gms.maps.a.ce;
-import com.google.android.gms.maps.a.ck;
-import com.google.android.gms.maps.a.cl;
-import com.google.android.gms.maps.a.j;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate;
+import com.google.android.gms.maps.internal.StreetViewPanoramaViewDelegateStub;
 import com.google.android.gms.maps.model.Tile;
-import com.google.android.gms.maps.model.a.aa;
-import com.google.android.gms.maps.model.a.z;
+import com.google.android.gms.maps.model.internal.ITileProviderDelegate;
+import com.google.android.gms.maps.model.internal.TileProviderDelegateStub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 public class MapsBinderTest {
 
     /** A tile provider that has tiles only at zoom 3. */
-    static class Tiles extends aa {
+    static class Tiles extends TileProviderDelegateStub {
         @Override
-        public Tile a(int x, int y, int zoom) {
+        public Tile getTile(int x, int y, int zoom) {
             return zoom == 3 ? new Tile(x, y, new byte[] {(byte) x, (byte) y}) : null;
         }
 
@@ -44,21 +44,21 @@ public class MapsBinderTest {
     }
 
     /** A street-view delegate that records its calls. */
-    static class Panorama extends cl {
+    static class Panorama extends StreetViewPanoramaViewDelegateStub {
         final List<String> calls = new ArrayList<>();
         final Binder panorama = new Binder();
         final Binder wrapper = new Binder();
         IBinder callback;
 
-        @Override public ce a() { calls.add("a"); return () -> panorama; }
-        @Override public void a(Bundle bundle) { calls.add("a:" + bundle.getString("k")); }
-        @Override public void b() { calls.add("b"); }
-        @Override public void c() { calls.add("c"); }
-        @Override public void d() { calls.add("d"); }
-        @Override public void e() { calls.add("e"); }
-        @Override public void b(Bundle bundle) { calls.add("b:" + bundle.getString("k")); bundle.putString("saved", "yes"); }
-        @Override public o f() { calls.add("f"); return () -> wrapper; }
-        @Override public void a(j cb) { calls.add("cb"); callback = cb.asBinder(); }
+        @Override public IStreetViewPanoramaDelegate getStreetViewPanorama() { calls.add("panorama"); return () -> panorama; }
+        @Override public void onCreate(Bundle bundle) { calls.add("create:" + bundle.getString("k")); }
+        @Override public void onResume() { calls.add("resume"); }
+        @Override public void onPause() { calls.add("pause"); }
+        @Override public void onDestroy() { calls.add("destroy"); }
+        @Override public void onLowMemory() { calls.add("lowMemory"); }
+        @Override public void onSaveInstanceState(Bundle bundle) { calls.add("save:" + bundle.getString("k")); bundle.putString("saved", "yes"); }
+        @Override public IObjectWrapper getView() { calls.add("view"); return () -> wrapper; }
+        @Override public void getStreetViewPanoramaAsync(IOnStreetViewPanoramaReadyCallback cb) { calls.add("async"); callback = cb.asBinder(); }
 
         @Override
         public IBinder asBinder() {
@@ -68,36 +68,37 @@ public class MapsBinderTest {
 
     @Test
     public void tileComesBackThroughTheProxy() throws Exception {
-        z proxy = aa.a(new Tiles());
-        Tile tile = proxy.a(4, 5, 3);
+        ITileProviderDelegate proxy = TileProviderDelegateStub.asInterface(new Tiles());
+        Tile tile = proxy.getTile(4, 5, 3);
         assertEquals(4, tile.width);
         assertEquals(5, tile.height);
         assertArrayEquals(new byte[] {4, 5}, tile.data);
-        assertNull(proxy.a(4, 5, 9));
+        assertNull(proxy.getTile(4, 5, 9));
     }
 
     @Test
     public void panoramaCallsReachTheDelegateAndReturn() throws Exception {
         Panorama delegate = new Panorama();
-        ck proxy = cl.a(delegate);
+        IStreetViewPanoramaViewDelegate proxy = StreetViewPanoramaViewDelegateStub.asInterface(delegate);
         assertTrue(proxy != delegate);
 
         Bundle state = new Bundle();
         state.putString("k", "v");
-        proxy.b(state);
+        proxy.onSaveInstanceState(state);
         assertEquals("yes", state.getString("saved"));
 
-        assertSame(delegate.panorama, proxy.a().asBinder());
-        assertSame(delegate.wrapper, proxy.f().asBinder());
+        assertSame(delegate.panorama, proxy.getStreetViewPanorama().asBinder());
+        assertSame(delegate.wrapper, proxy.getView().asBinder());
         Binder callback = new Binder();
-        proxy.a(() -> callback);
+        proxy.getStreetViewPanoramaAsync(() -> callback);
         assertSame(callback, delegate.callback);
-        proxy.a(state);
-        proxy.b();
-        proxy.c();
-        proxy.d();
-        proxy.e();
-        assertEquals(List.of("b:v", "a", "f", "cb", "a:v", "b", "c", "d", "e"), delegate.calls);
+        proxy.onCreate(state);
+        proxy.onResume();
+        proxy.onPause();
+        proxy.onDestroy();
+        proxy.onLowMemory();
+        assertEquals(List.of("save:v", "panorama", "view", "async", "create:v", "resume", "pause", "destroy", "lowMemory"),
+                delegate.calls);
     }
 
     @Test

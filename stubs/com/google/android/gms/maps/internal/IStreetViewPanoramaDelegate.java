@@ -2,9 +2,9 @@
  * Stand-in for Google Play services' street-view panorama delegate interface (outside code, not
  * served by the registries): only what the street-view binder classes use.
  */
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import android.os.IInterface;
 
-public interface ce extends IInterface {
+public interface IStreetViewPanoramaDelegate extends IInterface {
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -8,21 +8,21 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.Tile;
 
-public abstract class aa extends Binder implements z {
-    public static z a(IBinder iBinder) {
+public abstract class TileProviderDelegateStub extends Binder implements ITileProviderDelegate {
+    public static ITileProviderDelegate asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof z)) ? new b_2(iBinder) : (z) queryLocalInterface;
+        return (queryLocalInterface == null || !(queryLocalInterface instanceof ITileProviderDelegate)) ? new TileProviderDelegateProxy(iBinder) : (ITileProviderDelegate) queryLocalInterface;
     }
 
     @Override
-    public boolean onTransact(int i, Parcel data, Parcel reply, int flags) throws RemoteException {
-        switch (i) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
             case 1:
                 data.enforceInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
-                Tile tile = a(data.readInt(), data.readInt(), data.readInt());
+                Tile tile = getTile(data.readInt(), data.readInt(), data.readInt());
                 reply.writeNoException();
                 if (tile != null) {
                     reply.writeInt(1);
@@ -35,7 +35,7 @@ public abstract class aa extends Binder implements z {
                 reply.writeString("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
                 return true;
             default:
-                return super.onTransact(i, data, reply, flags);
+                return super.onTransact(code, data, reply, flags);
         }
     }
 }

@@ -1,22 +1,23 @@
 /*
  * Stand-in for Google Play services' street-view panorama view delegate proxy (outside code, not
- * served by the registries): writes each call as cl.onTransact reads it and reads its reply.
+ * served by the registries): writes each call as StreetViewPanoramaViewDelegateStub.onTransact
+ * reads it and reads its reply.
  */
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.a.o;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-final class b_2 implements ck {
+final class StreetViewPanoramaViewDelegateProxy implements IStreetViewPanoramaViewDelegate {
     private static final String DESCRIPTOR = "com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate";
 
     private final IBinder binder;
 
-    b_2(IBinder iBinder) {
+    StreetViewPanoramaViewDelegateProxy(IBinder iBinder) {
         this.binder = iBinder;
     }
 
@@ -66,38 +67,38 @@ final class b_2 implements ck {
     }
 
     @Override
-    public ce a() throws RemoteException {
+    public IStreetViewPanoramaDelegate getStreetViewPanorama() throws RemoteException {
         IBinder panorama = callForBinder(1);
         return panorama == null ? null : () -> panorama;
     }
 
     @Override
-    public void a(Bundle bundle) throws RemoteException {
+    public void onCreate(Bundle bundle) throws RemoteException {
         call(2, bundle, null, false);
     }
 
     @Override
-    public void b() throws RemoteException {
+    public void onResume() throws RemoteException {
         call(3, null, null, false);
     }
 
     @Override
-    public void c() throws RemoteException {
+    public void onPause() throws RemoteException {
         call(4, null, null, false);
     }
 
     @Override
-    public void d() throws RemoteException {
+    public void onDestroy() throws RemoteException {
         call(5, null, null, false);
     }
 
     @Override
-    public void e() throws RemoteException {
+    public void onLowMemory() throws RemoteException {
         call(6, null, null, false);
     }
 
     @Override
-    public void b(Bundle bundle) throws RemoteException {
+    public void onSaveInstanceState(Bundle bundle) throws RemoteException {
         Parcel reply = call(7, bundle, null, true);
         try {
             if (reply.readInt() != 0 && bundle != null) {
@@ -109,13 +110,13 @@ final class b_2 implements ck {
     }
 
     @Override
-    public o f() throws RemoteException {
+    public IObjectWrapper getView() throws RemoteException {
         IBinder wrapper = callForBinder(8);
         return wrapper == null ? null : () -> wrapper;
     }
 
     @Override
-    public void a(j callback) throws RemoteException {
+    public void getStreetViewPanoramaAsync(IOnStreetViewPanoramaReadyCallback callback) throws RemoteException {
         call(9, null, callback != null ? callback.asBinder() : null, false);
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import android.os.Binder;
 import android.os.Bundle;
@@ -7,26 +7,28 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class cl extends Binder implements ck {
-    public static ck a(IBinder iBinder) {
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public abstract class StreetViewPanoramaViewDelegateStub extends Binder implements IStreetViewPanoramaViewDelegate {
+    public static IStreetViewPanoramaViewDelegate asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof ck)) ? new b_2(iBinder) : (ck) queryLocalInterface;
+        return (queryLocalInterface == null || !(queryLocalInterface instanceof IStreetViewPanoramaViewDelegate)) ? new StreetViewPanoramaViewDelegateProxy(iBinder) : (IStreetViewPanoramaViewDelegate) queryLocalInterface;
     }
 
     @Override
-    public boolean onTransact(int i, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled = true;
         Bundle bundle = null;
         IBinder binder = null;
-        ce panorama;
-        com.google.android.gms.a.o objectWrapper;
-        switch (i) {
+        IStreetViewPanoramaDelegate panorama;
+        IObjectWrapper objectWrapper;
+        switch (code) {
             case 1:
                 data.enforceInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
-                panorama = a();
+                panorama = getStreetViewPanorama();
                 reply.writeNoException();
                 if (panorama != null) {
                     binder = panorama.asBinder();
@@ -38,27 +40,27 @@ public abstract class cl extends Binder implements ck {
                 if (data.readInt() != 0) {
                     bundle = Bundle.CREATOR.createFromParcel(data);
                 }
-                a(bundle);
+                onCreate(bundle);
                 reply.writeNoException();
                 break;
             case 3:
                 data.enforceInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
-                b();
+                onResume();
                 reply.writeNoException();
                 break;
             case 4:
                 data.enforceInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
-                c();
+                onPause();
                 reply.writeNoException();
                 break;
             case 5:
                 data.enforceInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
-                d();
+                onDestroy();
                 reply.writeNoException();
                 break;
             case 6:
                 data.enforceInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
-                e();
+                onLowMemory();
                 reply.writeNoException();
                 break;
             case 7:
@@ -66,7 +68,7 @@ public abstract class cl extends Binder implements ck {
                 if (data.readInt() != 0) {
                     bundle = Bundle.CREATOR.createFromParcel(data);
                 }
-                b(bundle);
+                onSaveInstanceState(bundle);
                 reply.writeNoException();
                 if (bundle != null) {
                     reply.writeInt(1);
@@ -77,7 +79,7 @@ public abstract class cl extends Binder implements ck {
                 break;
             case 8:
                 data.enforceInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
-                objectWrapper = f();
+                objectWrapper = getView();
                 reply.writeNoException();
                 if (objectWrapper != null) {
                     binder = objectWrapper.asBinder();
@@ -86,14 +88,14 @@ public abstract class cl extends Binder implements ck {
                 break;
             case 9:
                 data.enforceInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
-                a(j.a(data.readStrongBinder()));
+                getStreetViewPanoramaAsync(IOnStreetViewPanoramaReadyCallback.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             case 1598968902:
                 reply.writeString("com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
                 break;
             default:
-                handled = super.onTransact(i, data, reply, flags);
+                handled = super.onTransact(code, data, reply, flags);
                 break;
         }
         return handled;

@@ -2,19 +2,19 @@
  * Stand-in for Google Play services' street-view panorama ready-callback interface (outside code,
  * not served by the registries): only what the street-view binder classes use.
  */
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface j extends IInterface {
+public interface IOnStreetViewPanoramaReadyCallback extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback";
 
-    static j a(IBinder iBinder) {
+    static IOnStreetViewPanoramaReadyCallback asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface local = iBinder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof j ? (j) local : () -> iBinder;
+        return local instanceof IOnStreetViewPanoramaReadyCallback ? (IOnStreetViewPanoramaReadyCallback) local : () -> iBinder;
     }
 }
