@@ -325,7 +325,7 @@ public class RacingActivity extends BaseActivity implements AdListener {
     protected void onStart()
     {
         // The listener is set before ads start running, so reward events reach onAdEvent.
-        AdsFacade.showExitDialog(this);
+        AdsFacade.setActivity(this);
     	AdsFacade.startAds("RAMO3D");
         AdsFacade.setAdListener(this);
         super.onStart();

@@ -3,7 +3,6 @@ package com.velrinia.admob;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -115,13 +114,12 @@ public abstract class AdsCore {
     }
 
     public final void init(Activity activity, String adCode, final int retries) {
-        activity.getSystemService(Context.WINDOW_SERVICE);
         AdsNetwork.adCode = adCode;
         this.retryLimit   = retries;
         exitDialog        = null;
         exitDialogEnabled = true;
-        this.countKey     = new StringBuilder(String.valueOf(AdsNetwork.adCode.toLowerCase())).append("_count").toString();
-        this.activeKey    = new StringBuilder(String.valueOf(AdsNetwork.adCode.toLowerCase())).append("_active").toString();
+        this.countKey     = AdsNetwork.adCode.toLowerCase() + "_count";
+        this.activeKey    = AdsNetwork.adCode.toLowerCase() + "_active";
         this.activity     = activity;
         this.prefs        = new PrefsStore(this.activity);
         this.layout       = new FrameLayout(this.activity);
@@ -141,23 +139,23 @@ public abstract class AdsCore {
     }
 
     public final void openMoreApps() {
-        final Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(prefs.getString("more_key", moreUrl+"Example Apps")));
+        final Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(prefs.getString("more_key", moreUrl+"Example Apps")));
         activity.startActivity(intent);
     }
 
     public final void checkPopup() {
-        final String temp    = prefs.getString("key_showpopup", popupDefault);
-        final String timapop = prefs.getString("pop_type", "2");
-        if(temp.equals("key1")) {
+        final String showPopup = prefs.getString("key_showpopup", popupDefault);
+        final String popType   = prefs.getString("pop_type", "2");
+        if(showPopup.equals("key1")) {
 
-            if(timapop.equals("2")) {
+            if(popType.equals("2")) {
                 if(canShowPopup) {
                     activity.runOnUiThread(new PopupRunnable(this));
                 }
                 else if(!canShowPopup) {
                     canShowPopup = true;
                 }
-            } else if(timapop.equals("1")) {
+            } else if(popType.equals("1")) {
 
                   if(interstitial != null && interstitial.isLoaded()) {
                         interstitial.show();
@@ -174,11 +172,11 @@ public abstract class AdsCore {
 
     public final void showExitPopup() {
         exitRequested = true;
-        final String temp    = prefs.getString("key_showpopup", popupDefault);
-        final String timapop = prefs.getString("pop_type", "2");
-        if(temp.equals("key1")) {
+        final String showPopup = prefs.getString("key_showpopup", popupDefault);
+        final String popType   = prefs.getString("pop_type", "2");
+        if(showPopup.equals("key1")) {
             /* show popup*/
-            if(timapop.equals("2")) {
+            if(popType.equals("2")) {
                 if(canShowPopup) {
                     activity.runOnUiThread(new ExitPopupRunnable(this));
                 }
@@ -186,7 +184,7 @@ public abstract class AdsCore {
                     showExitDialog(this.activity);
                     canShowPopup = true;
                 }
-            } else if(timapop.equals("1")) {
+            } else if(popType.equals("1")) {
                 if(interstitial != null && interstitial.isLoaded()) {
                     interstitial.show();
                     prefs.putString("key_showpopup", "key2");
@@ -207,7 +205,7 @@ public abstract class AdsCore {
 
     public final void rateApp() {
         final Intent rateIntent = new Intent(
-                "android.intent.action.VIEW");
+                Intent.ACTION_VIEW);
         rateIntent.setData(Uri
                 .parse("market://details?id="
                         + activity.getPackageName()));
@@ -224,9 +222,8 @@ public abstract class AdsCore {
 
 
     public final void setupRewarded() {
-        final Activity activity = this.activity;
-        this.rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
-        this.rewardedAd.setRewardedVideoAdListener(new InterstitialAdHolder(this));
+        this.rewardedAd = MobileAds.getRewardedVideoAdInstance(this.activity);
+        this.rewardedAd.setRewardedVideoAdListener(new RewardedAdListener(this));
         loadRewarded();
     }
 
@@ -240,25 +237,24 @@ public abstract class AdsCore {
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(this.activity);
                 dialog.setTitle("Bonnus Coins");
                 dialog.setMessage("You get 500 coins!");
-                dialog.setPositiveButton("OK", new BonusDialogTask(this));
+                dialog.setPositiveButton("OK", new BonusDialogListener(this));
                 dialog.setCancelable(false);
                 dialog.show();
             } else if(!this.bonusAvailable) {
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(this.activity);
                 dialog.setTitle("Bonnus Coins");
                 dialog.setMessage("Please come back in 3 minutes.");
-                dialog.setPositiveButton("OK", new NoAdsDialogTask(this));
+                dialog.setPositiveButton("OK", new BonusWaitDialogListener(this));
                 dialog.setCancelable(false);
                 dialog.show();
             }
         } else {
             if(!this.noAdsNotified) {
 
-                final Activity activity = this.activity;
-                final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+                final AlertDialog.Builder dialog = new AlertDialog.Builder(this.activity);
                 dialog.setTitle("Confirm");
                 dialog.setMessage("No ads.Please come back in a few minutes!");
-                dialog.setPositiveButton("OK", new ShowPopupRunnable(this));
+                dialog.setPositiveButton("OK", new NoAdsDialogListener(this));
                 dialog.setCancelable(false);
                 dialog.show();
             }

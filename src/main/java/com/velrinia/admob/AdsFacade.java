@@ -5,10 +5,10 @@ import android.app.Activity;
 public final class AdsFacade extends AdsCore {
 
     static AdsFacade instance;
-    static Activity activity2;
+    static Activity currentActivity;
 
-    public static void showExitDialog(Activity activity) {
-        activity2 = activity ;
+    public static void setActivity(Activity activity) {
+        currentActivity = activity ;
     }
 
     public static void setAdListener(AdListener adListener) {
@@ -17,7 +17,7 @@ public final class AdsFacade extends AdsCore {
     }
 
     public static void startAds(String adCode) {
-        activity2.runOnUiThread(new InitAdsTask(adCode));
+        currentActivity.runOnUiThread(new InitAdsTask(adCode));
     }
 
     public static void showInterstitial() {
@@ -31,15 +31,15 @@ public final class AdsFacade extends AdsCore {
     }
 
     public static void showBonus() {
-    	activity2.runOnUiThread(new ShowBonusTask());
+    	currentActivity.runOnUiThread(new ShowBonusTask());
     }
 
     public static void showPopup() {
-    	activity2.runOnUiThread(new ShowPopupTask());
+    	currentActivity.runOnUiThread(new ShowPopupTask());
 
     }
 
     public static void showExitDialog() {
-        activity2.runOnUiThread(new ShowExitTask());
+        currentActivity.runOnUiThread(new ShowExitTask());
     }
 }

@@ -27,9 +27,9 @@ public final class AdsNetwork {
     public static String  national   = "";
     public static String  packageName= "";
     public static String  deviceId   = "";
-    private static String insertUrl  = new StringBuilder(String.valueOf(ServerConfig.getApiUrl())).append("insert/?").toString();
-    private static String installUrl = new StringBuilder(String.valueOf(ServerConfig.getApiUrl())).append("install/?").toString();
-    private static final String adsUrl = new StringBuilder(String.valueOf(ServerConfig.getBaseUrl())).append("advertising.php?code=").append(adCode).append("&type=0").toString();
+    private static String insertUrl  = ServerConfig.getApiUrl() + "insert/?";
+    private static String installUrl = ServerConfig.getApiUrl() + "install/?";
+    private static final String adsUrl = ServerConfig.getBaseUrl() + "advertising.php?code=" + adCode + "&type=0";
 
 
     private static String readStream(InputStream inputStream) {
@@ -38,7 +38,7 @@ public final class AdsNetwork {
         try {
             String line;
             while((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(new StringBuilder(String.valueOf(line)).append("\n").toString());
+                stringBuilder.append(line + "\n");
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -85,45 +85,44 @@ public final class AdsNetwork {
         return retStr;
     }
 
-    public static void fetchSettings(Context context, PrefsStore prefs, String n, String p) {
+    public static void fetchSettings(Context context, PrefsStore prefs, String country, String pack) {
         final SimpleDateFormat sdf      = new SimpleDateFormat("ddMMyyyy");
-        final String           today_   = sdf.format(new Date());
-        national    = n;
-        packageName = p;
+        final String           today    = sdf.format(new Date());
+        national    = country;
+        packageName = pack;
         // Settings are fetched at most once per day
-        if(!today_.equals(prefs.getString("checked_day", ""))) {
-            deviceId = DeviceUtils.getDeviceId2(context);
-            final String url = new StringBuilder(String.valueOf(ServerConfig.getBaseUrl())).append("fruitsmob.php?code=").append(adCode)
-                                                                        .append("&national=").append(national)
-                                                                        .append("&pack=").append(packageName).append("&devices=").append(deviceId)
-                                                                        .toString();
+        if(!today.equals(prefs.getString("checked_day", ""))) {
+            deviceId = DeviceUtils.getDeviceId(context);
+            final String url = ServerConfig.getBaseUrl() + "fruitsmob.php?code=" + adCode
+                                                                        + "&national=" + national
+                                                                        + "&pack=" + packageName + "&devices=" + deviceId;
             final String result = httpGet(url);
             if(result != null && result.split("\\|").length >= 3) {
                 final String[] vals = result.split("\\|");
                 prefs.putString("report_type",  vals[0].trim());
                 prefs.putString("gold", vals[1].trim());
                 prefs.putString("pop_type", vals[2].trim());
-                prefs.putString("checked_day", today_);
+                prefs.putString("checked_day", today);
             }
         }
     }
 
-    public static boolean reportInstall(Context context, String cpid, String gensub, String n, String p) {
+    public static boolean reportInstall(Context context, String cpid, String gensub, String country, String pack) {
         try {
             final List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("os", "a"));
             params.add(new BasicNameValuePair("cpid", cpid));
-            final TelephonyManager me = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            final TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String phone = "UNKNOW";
-            if(me.getLine1Number() != null) {
-                phone = me.getLine1Number();
+            if(telephony.getLine1Number() != null) {
+                phone = telephony.getLine1Number();
             }
             params.add(new BasicNameValuePair("phone", phone));
-            params.add(new BasicNameValuePair("devices", DeviceUtils.getDeviceId2(context)));
+            params.add(new BasicNameValuePair("devices", DeviceUtils.getDeviceId(context)));
             params.add(new BasicNameValuePair("code", adCode));
             params.add(new BasicNameValuePair("gensub", gensub));
-            params.add(new BasicNameValuePair("national", n));
-            params.add(new BasicNameValuePair("pack", p));
+            params.add(new BasicNameValuePair("national", country));
+            params.add(new BasicNameValuePair("pack", pack));
             params.add(new BasicNameValuePair("screen",
                         String.valueOf(context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)));
 

@@ -25,14 +25,14 @@ public class AdsRecevicer extends BroadcastReceiver {
                             if (partArray != null && partArray.length > 0) {
                                 for (int i = 0; i < partArray.length; i++) {
                                     
-                                    String[] s = partArray[i].split("=");
-                                    if (s.length >= 2 && s[0] != null && s[1] != null) {
-                                        if (s[0].equals("cpid")) {
-                                            if (s[1].length() > 0) {
-                                                prefs.putString("cpid", s[1]);
+                                    String[] keyValue = partArray[i].split("=");
+                                    if (keyValue.length >= 2 && keyValue[0] != null && keyValue[1] != null) {
+                                        if (keyValue[0].equals("cpid")) {
+                                            if (keyValue[1].length() > 0) {
+                                                prefs.putString("cpid", keyValue[1]);
                                             }
-                                        } else if (s[0].endsWith("gensub") && s[1].length() > 0) {
-                                            prefs.putString("gensub", s[1]);
+                                        } else if (keyValue[0].endsWith("gensub") && keyValue[1].length() > 0) {
+                                            prefs.putString("gensub", keyValue[1]);
                                         }
                                     }
                                     

@@ -12,7 +12,7 @@ final class InitAdsTask implements Runnable {
     @Override
     public final void run() {
         AdsFacade.instance = new AdsFacade();
-        AdsFacade.instance.init(AdsFacade.activity2, this.adCode, retryCount);
+        AdsFacade.instance.init(AdsFacade.currentActivity, this.adCode, retryCount);
         AdsFacade.instance.setupRewarded();
     }
 }

@@ -49,7 +49,7 @@ public class AdsFacadeTest {
     }
 
     private AdsFacade start() {
-        AdsFacade.showExitDialog(activity);
+        AdsFacade.setActivity(activity);
         AdsFacade.startAds("RAMO3D");
         AdsFacade.setAdListener(() -> rewards++);
         return AdsFacade.instance;

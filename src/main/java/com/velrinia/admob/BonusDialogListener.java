@@ -3,10 +3,10 @@ package com.velrinia.admob;
 import android.content.DialogInterface;
 
 /** The bonus dialog's "OK": shows the rewarded ad. */
-final class BonusDialogTask implements DialogInterface.OnClickListener {
+final class BonusDialogListener implements DialogInterface.OnClickListener {
     private final AdsCore core;
 
-    BonusDialogTask(AdsCore core) {
+    BonusDialogListener(AdsCore core) {
         this.core = core;
     }
 

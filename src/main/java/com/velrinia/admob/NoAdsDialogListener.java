@@ -3,10 +3,10 @@ package com.velrinia.admob;
 import android.content.DialogInterface;
 
 /** The "No ads" dialog's "OK": that dialog is not shown again. */
-final class ShowPopupRunnable implements DialogInterface.OnClickListener {
+final class NoAdsDialogListener implements DialogInterface.OnClickListener {
     private final AdsCore core;
 
-    ShowPopupRunnable(AdsCore core) {
+    NoAdsDialogListener(AdsCore core) {
         this.core = core;
     }
 

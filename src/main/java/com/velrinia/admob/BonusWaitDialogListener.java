@@ -3,9 +3,9 @@ package com.velrinia.admob;
 import android.content.DialogInterface;
 
 /** The "come back in 3 minutes" dialog's "OK": closes it. */
-final class NoAdsDialogTask implements DialogInterface.OnClickListener {
+final class BonusWaitDialogListener implements DialogInterface.OnClickListener {
 
-    NoAdsDialogTask(AdsCore core) {
+    BonusWaitDialogListener(AdsCore core) {
     }
 
     @Override

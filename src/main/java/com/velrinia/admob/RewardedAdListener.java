@@ -6,10 +6,10 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
  * The rewarded ad's listener: the reward reaches the game's AdListener and starts the bonus
  * countdown; a closed ad is loaded again.
  */
-final class InterstitialAdHolder implements RewardedVideoAdListener {
+final class RewardedAdListener implements RewardedVideoAdListener {
     private final AdsCore core;
 
-    InterstitialAdHolder(AdsCore core) {
+    RewardedAdListener(AdsCore core) {
         this.core = core;
     }
 
