@@ -29,7 +29,6 @@ import com.racing.moto.racingengine.audio.Sound;
 import com.racing.moto.racingengine.audio.SoundPlayer;
 import com.racing.moto.racingengine.audio.SoundPlayers;
 import com.racing.moto.racingengine.input.InputDispatcher;
-import com.racing.moto.racingengine.input.InputListener;
 import com.racing.moto.racingengine.textures.TextureGroup;
 import com.racing.moto.racingengine.textures.TextureManager;
 import com.racing.moto.racingengine.view.scenes.SceneManager;
@@ -198,19 +197,18 @@ public class RacingActivity extends BaseActivity implements AdListener {
         SdkInit.start();
         groups = new TextGroups();
         GameContext.setTextGroups(groups);
-        final Sound[] modes = SoundBank.sounds;
         // Devices without audio support get a SilentSoundPlayer. This keeps engine non-null for
         // applyState and resetEngine.
-        engine = AudioSupport.isAvailable(this) ? SoundPlayers.create(this, modes) : new SilentSoundPlayer();
+        engine = AudioSupport.isAvailable(this) ? SoundPlayers.create(this, SoundBank.sounds) : new SilentSoundPlayer();
         
-        RacingActivity.super.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         final RacingSession session = new RacingSession(this, handler);
         GameContext.setSession(session);
         final GLSurfaceView view = (GLSurfaceView) findViewById(R.id.glsurfaceview);
         final RacingRenderer renderer = new RacingRenderer(view);
         // Globals must be filled before anything below reads them. Session input, the texture
         // groups and the renderer font loading all go through Globals.
-        Globals.activity = RacingActivity.this;
+        Globals.activity = this;
         Globals.session = session;
         Globals.renderer = renderer;
         Globals.scenes = SceneManager.getInstance();
@@ -225,7 +223,7 @@ public class RacingActivity extends BaseActivity implements AdListener {
         Globals.assets.setAssets(getAssets());
         Globals.input = InputDispatcher.getInstance();
         // The session receives every input event and forwards it to the scenes.
-        Globals.input.setListener((InputListener) session);
+        Globals.input.setListener(session);
         // Globals are static and can outlive an earlier activity instance. Old tweens are cleared
         // before a fresh runner replaces them.
         if (Globals.tweens != null)
@@ -238,7 +236,7 @@ public class RacingActivity extends BaseActivity implements AdListener {
 
         TweenRegistry.register(Sprite.class, new SpriteAccessor());
         // SYSTEM_UI_FLAG_LOW_PROFILE exists only from API 14, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         {
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
         }

@@ -8,7 +8,6 @@ import com.racing.moto.racingengine.GameRenderer;
 import com.racing.moto.racingengine.Globals;
 import com.racing.moto.racingengine.assets.AssetData;
 import com.racing.moto.racingengine.assets.AssetLoader;
-import com.racing.moto.racingengine.gl.GlContextHolder;
 import com.racing.moto.racingengine.math.Vec3;
 import com.racing.moto.racingengine.render.BlendMode;
 import com.racing.moto.racingengine.render.RenderState;
@@ -60,17 +59,17 @@ public final class RacingRenderer extends GameRenderer {
         int potBitmapHeight = image.getPotHeight();
 
         // The texture is named "fonts/textbuffer" once ".jpg" is stripped from the file name.
-        Texture unityTexBuffer = new Texture(imageFilename.replace(".jpg", ""), image,
+        Texture textBuffer = new Texture(imageFilename.replace(".jpg", ""), image,
                 potBitmapWidth, potBitmapHeight);
 
         TextureManager.getInstance().addImage(image);
-        TextureManager.getInstance().addTexture(unityTexBuffer);
-        unityTexBuffer.upload();
+        TextureManager.getInstance().addTexture(textBuffer);
+        textBuffer.upload();
 
         // Hard Coded
 
         FontManager.getInstance()
-                .setTextBuffer(unityTexBuffer)
+                .setTextBuffer(textBuffer)
                 .addTypeface("arial_0",
                         Typeface.createFromAsset(Globals.assets.getAssets(), "data/arial_0.ttf"));
 
@@ -78,11 +77,9 @@ public final class RacingRenderer extends GameRenderer {
         String imgName = "data/enter_sansman.png";
 
         FontMode mode = FontMode.Angle;
-        AssetLoader loader = Globals.assets;
-        AssetData kerningPairs = AssetLoader.load(dataFileName);
-        AssetLoader loaderEx = Globals.assets;
+        AssetData fontData = AssetLoader.load(dataFileName);
         AssetLoader.load(imgName);
-        BitmapFont ne = new BitmapFont(mode, kerningPairs);
+        BitmapFont ne = new BitmapFont(mode, fontData);
 
         ne.path = dataFileName;
         // The lookup key is the bare file name. For example, "data/enter_sansman.png" becomes
@@ -96,11 +93,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = "data/car_name.png";
 
         mode = FontMode.Angle;
-        loader = Globals.assets;
-        kerningPairs = AssetLoader.load(dataFileName);
-        loaderEx = Globals.assets;
+        fontData = AssetLoader.load(dataFileName);
         AssetLoader.load(imgName);
-        ne = new BitmapFont(mode, kerningPairs);
+        ne = new BitmapFont(mode, fontData);
 
         ne.path = dataFileName;
         imgNameWithoutEx = imgName.replace("data/", "").replace(".png", "");
@@ -112,11 +107,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = "data/store_coin.png";
 
         mode = FontMode.Angle;
-        loader = Globals.assets;
-        kerningPairs = AssetLoader.load(dataFileName);
-        loaderEx = Globals.assets;
+        fontData = AssetLoader.load(dataFileName);
         AssetLoader.load(imgName);
-        ne = new BitmapFont(mode, kerningPairs);
+        ne = new BitmapFont(mode, fontData);
 
         ne.path = dataFileName;
         imgNameWithoutEx = imgName.replace("data/", "").replace(".png", "");
@@ -128,11 +121,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = "data/store_price.png";
 
         mode = FontMode.Angle;
-        loader = Globals.assets;
-        kerningPairs = AssetLoader.load(dataFileName);
-        loaderEx = Globals.assets;
+        fontData = AssetLoader.load(dataFileName);
         AssetLoader.load(imgName);
-        ne = new BitmapFont(mode, kerningPairs);
+        ne = new BitmapFont(mode, fontData);
 
         ne.path = dataFileName;
         imgNameWithoutEx = imgName.replace("data/", "").replace(".png", "");
@@ -145,11 +136,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = "data/Arial_Italic.png";
 
         mode = FontMode.Angle;
-        loader = Globals.assets;
-        kerningPairs = AssetLoader.load(dataFileName);
-        loaderEx = Globals.assets;
+        fontData = AssetLoader.load(dataFileName);
         AssetLoader.load(imgName);
-        ne = new BitmapFont(mode, kerningPairs);
+        ne = new BitmapFont(mode, fontData);
 
         ne.path = dataFileName;
         imgNameWithoutEx = imgName.replace("data/", "").replace(".png", "");
@@ -161,11 +150,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = "data/Arial_Regular.png";
 
         mode = FontMode.Angle;
-        loader = Globals.assets;
-        kerningPairs = AssetLoader.load(dataFileName);
-        loaderEx = Globals.assets;
+        fontData = AssetLoader.load(dataFileName);
         AssetLoader.load(imgName);
-        ne = new BitmapFont(mode, kerningPairs);
+        ne = new BitmapFont(mode, fontData);
 
         ne.path = dataFileName;
         imgNameWithoutEx = imgName.replace("data/", "").replace(".png", "");
@@ -177,11 +164,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = "data/store_price.png";
 
         mode = FontMode.Angle;
-        loader = Globals.assets;
-        kerningPairs = AssetLoader.load(dataFileName);
-        loaderEx = Globals.assets;
+        fontData = AssetLoader.load(dataFileName);
         AssetLoader.load(imgName);
-        ne = new BitmapFont(mode, kerningPairs);
+        ne = new BitmapFont(mode, fontData);
 
         ne.path = dataFileName;
         imgNameWithoutEx = imgName.replace("data/", "").replace(".png", "");
@@ -197,9 +182,9 @@ public final class RacingRenderer extends GameRenderer {
         Texture shuzi03 = TextureManager.getInstance().getTexture(imgName);
         // The order of chars matches the glyph order passed to BitmapFont.
         String chars = "0123456789";
-        int stride_x = 10;
-        int stride_y = -5;
-        ne = new BitmapFont(shuzi03, chars, stride_x, stride_y);
+        int columns = 10;
+        int spacing = -5;
+        ne = new BitmapFont(shuzi03, chars, columns, spacing);
         ne.path = dataFileName;
         FontManager.getInstance().addFont(ne);
 
@@ -208,9 +193,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = parts[2];
         Texture shuzi01 = TextureManager.getInstance().getTexture(imgName);
         chars = "0123456789";
-        stride_x = 10;
-        stride_y = -6;
-        ne = new BitmapFont(shuzi01, chars, stride_x, stride_y);
+        columns = 10;
+        spacing = -6;
+        ne = new BitmapFont(shuzi01, chars, columns, spacing);
         ne.path = dataFileName;
         FontManager.getInstance().addFont(ne);
 
@@ -219,9 +204,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = parts[2];
         Texture score_num = TextureManager.getInstance().getTexture(imgName);
         chars = "0123456789";
-        stride_x = 10;
-        stride_y = -6;
-        ne = new BitmapFont(score_num, chars, stride_x, stride_y);
+        columns = 10;
+        spacing = -6;
+        ne = new BitmapFont(score_num, chars, columns, spacing);
         ne.path = dataFileName;
         FontManager.getInstance().addFont(ne);
 
@@ -231,9 +216,9 @@ public final class RacingRenderer extends GameRenderer {
         Texture boost_num = TextureManager.getInstance().getTexture(imgName);
         // This font has 11 glyphs, "x" followed by the ten digits.
         chars = "x0123456789";
-        stride_x = 11;
-        stride_y = -4;
-        ne = new BitmapFont(boost_num, chars, stride_x, stride_y);
+        columns = 11;
+        spacing = -4;
+        ne = new BitmapFont(boost_num, chars, columns, spacing);
         ne.path = dataFileName;
         FontManager.getInstance().addFont(ne);
 
@@ -242,9 +227,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = parts[2];
         Texture chart_rank_num = TextureManager.getInstance().getTexture(imgName);
         chars = "0123456789";
-        stride_x = 10;
-        stride_y = -6;
-        ne = new BitmapFont(chart_rank_num, chars, stride_x, stride_y);
+        columns = 10;
+        spacing = -6;
+        ne = new BitmapFont(chart_rank_num, chars, columns, spacing);
         ne.path = dataFileName;
         FontManager.getInstance().addFont(ne);
 
@@ -253,9 +238,9 @@ public final class RacingRenderer extends GameRenderer {
         imgName = parts[2];
         Texture chart_score_num = TextureManager.getInstance().getTexture(imgName);
         chars = "0123456789";
-        stride_x = 10;
-        stride_y = -4;
-        ne = new BitmapFont(chart_score_num, chars, stride_x, stride_y);
+        columns = 10;
+        spacing = -4;
+        ne = new BitmapFont(chart_score_num, chars, columns, spacing);
         ne.path = dataFileName;
         FontManager.getInstance().addFont(ne);
     }
@@ -272,7 +257,7 @@ public final class RacingRenderer extends GameRenderer {
         blending.setBlendMode(BlendMode.PremultAlpha);
 
         final SceneGraph scene = new SceneGraph();
-        ((GlContextHolder) scene.getRoot().getRenderer())
+        scene.getRoot().getRenderer()
                 .setGl(Globals.gl);
         final Camera camera = new Camera();
         camera.lookAt(new Vec3(),

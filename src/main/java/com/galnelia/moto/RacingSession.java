@@ -83,14 +83,13 @@ public final class RacingSession extends GameLoop implements InputListener {
     @Override
     protected final void onTick()
     {
-        final FrameClock scene = getClock();
+        final FrameClock clock = getClock();
         // Queued input is handled first, so tweens, scenes and UI see this frame's input. Tweens
         // advance by the frame delta. The UI gets the absolute clock time.
         Globals.input.dispatchPending();
-        Globals.tweens.update(scene.getDelta());
-        scene.getTime();
+        Globals.tweens.update(clock.getDelta());
         Globals.scenes.update();
-        Globals.ui.update(scene.getTime());
+        Globals.ui.update(clock.getTime());
 
     }
 }
