@@ -297,7 +297,7 @@ public class AppCatalog extends Activity implements ViewPager.OnPageChangeListen
 			appItem=(AppItem)items4.get(position);
 		}
         if(appItem!=null) {
-	   		NetworkHelper.openApp(AppCatalog.this,appItem.getLink(),appItem.getPackageName(), launchedItems, historyItems,AppSource.MORE);
+	   		NetworkHelper.openApp(this,appItem.getLink(),appItem.getPackageName(), launchedItems, historyItems,AppSource.MORE);
         }
 	}
 	

@@ -32,7 +32,7 @@ public final class ItemAdapter extends ArrayAdapter {
 	    if (convertView == null) {
 	    	// The inflater comes from the current AppCatalog instance rather than the adapter's
 	    	// context.
-	    	convertView = ((LayoutInflater)AppCatalog.getInstance().getSystemService("layout_inflater"))
+	    	convertView = ((LayoutInflater)AppCatalog.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 	      	.inflate(R.layout.more_listitem, parent, false);
 	      
 	    	// A row is inflated once and then reused. Its holder stays in the tag and is rebound

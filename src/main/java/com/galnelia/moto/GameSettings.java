@@ -47,7 +47,7 @@ public final class GameSettings {
 	 */
 	public static void init(Context context) {
 		GameSettings.appContext = context;
-		SharedPreferences pref = context.getSharedPreferences("config", 0);
+		SharedPreferences pref = context.getSharedPreferences("config", Context.MODE_PRIVATE);
 		GameSettings.soundEnabled = pref.getBoolean("sound_enabled", true);
 		GameSettings.noviceTutorial = pref.getBoolean("novice_tutorial", false);
 		GameSettings.coinCount = pref.getInt("coin_count", 1000);
@@ -70,19 +70,19 @@ public final class GameSettings {
 	 * commit() writes synchronously on the calling thread, and its boolean result is ignored.
 	 */
 	private static void saveInt(String fileName, String key, int val) {
-		SharedPreferences.Editor editor = appContext.getSharedPreferences(fileName, 0).edit();
+		SharedPreferences.Editor editor = appContext.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
 		editor.putInt(key, val);
 		editor.commit();
 	}
 
 	private static void saveLong(String fileName, String key, long val) {
-		SharedPreferences.Editor editor = appContext.getSharedPreferences(fileName, 0).edit();
+		SharedPreferences.Editor editor = appContext.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
 		editor.putLong(key, val);
 		editor.commit();
 	}
 
 	private static void saveBoolean(String fileName, String key, boolean val) {
-		SharedPreferences.Editor editor = appContext.getSharedPreferences(fileName, 0).edit();
+		SharedPreferences.Editor editor = appContext.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
 		editor.putBoolean(key, val);
 		editor.commit();
 	}
