@@ -70,7 +70,7 @@ public abstract class AdsCore {
 
     static void runIfReady(AdsCore core, Activity activity) {
         if (ActivityChecker.isReady(activity)) {
-            activity.runOnUiThread(new ActivityUiTask(core, activity));
+            activity.runOnUiThread(new OpenExitDialogTask(core, activity));
         }
     }
 

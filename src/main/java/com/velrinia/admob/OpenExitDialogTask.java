@@ -2,11 +2,11 @@ package com.velrinia.admob;
 
 import android.app.Activity;
 
-final class ActivityUiTask implements Runnable {
+final class OpenExitDialogTask implements Runnable {
     private final AdsCore  core;
     private final Activity activity;
 
-    ActivityUiTask(AdsCore core, Activity activity) {
+    OpenExitDialogTask(AdsCore core, Activity activity) {
         this.core     = core;
         this.activity = activity;
     }
