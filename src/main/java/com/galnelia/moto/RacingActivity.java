@@ -322,7 +322,7 @@ public class RacingActivity extends BaseActivity implements AdListener {
     @Override
     protected void onStart()
     {
-        // The listener is set before ads start running, so reward events reach onAdEvent.
+        // The ads get this activity first; once startAds has made them, reward events go to onAdEvent.
         AdsFacade.setActivity(this);
     	AdsFacade.startAds("RAMO3D");
         AdsFacade.setAdListener(this);
